@@ -65,6 +65,13 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    /** Frees the shared player when the screen closes, so no clip keeps playing after it. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+
 
     /**
      * Resets without releasing, so the same instance stays usable and the next sound handler can

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -36,24 +37,26 @@ public class MainActivityTest {
             R.raw.palomacolorada, R.raw.palomadomesticacantando, R.raw.palomashabaneras,
             R.raw.pichondepaloma, R.raw.sonidodepaloma, R.raw.cucudepaloma, R.raw.tortolaturca};
 
+    private ActivityController<? extends MainActivity> controller;
     private MainActivity activity;
 
     /** What a device's decoder would read from each clip. */
     @Before
     public void setUp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(500, 0));
-        activity = launch();
+        controller = launch();
+        activity = controller.get();
     }
 
     /** Starts the activity that the manifest names as launcher, as a phone's launcher does. */
-    private static MainActivity launch() throws Exception {
+    private static ActivityController<? extends MainActivity> launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(BuildConfig.APPLICATION_ID);
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0);
         Class<? extends MainActivity> screen =
                 Class.forName(launcher.activityInfo.name).asSubclass(MainActivity.class);
-        return Robolectric.buildActivity(screen, main).setup().get();
+        return Robolectric.buildActivity(screen, main).setup();
     }
 
     private String label() {
@@ -87,6 +90,9 @@ public class MainActivityTest {
             assertEquals(State.END, shadowOf(before).getState());
             before = player;
         }
+
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(before).getState());
     }
 
     @Test
