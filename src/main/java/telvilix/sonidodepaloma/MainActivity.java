@@ -47,20 +47,20 @@ public class MainActivity extends AppCompatActivity {
 
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //lockamos en vertical
 
-        imgBtn1 = (ImageButton) findViewById(R.id.imageButton1);
-        imgBtn2 = (ImageButton) findViewById(R.id.imageButton2);
-        imgBtn3 = (ImageButton) findViewById(R.id.imageButton3);
-        imgBtn4 = (ImageButton) findViewById(R.id.imageButton4);
-        imgBtn5 = (ImageButton) findViewById(R.id.imageButton5);
-        imgBtn6 = (ImageButton) findViewById(R.id.imageButton6);
-        imgBtn7 = (ImageButton) findViewById(R.id.imageButton7);
-        imgBtn8 = (ImageButton) findViewById(R.id.imageButton8);
-        imgBtn9 = (ImageButton) findViewById(R.id.imageButton9);
+        imgBtn1 = findViewById(R.id.imageButton1);
+        imgBtn2 = findViewById(R.id.imageButton2);
+        imgBtn3 = findViewById(R.id.imageButton3);
+        imgBtn4 = findViewById(R.id.imageButton4);
+        imgBtn5 = findViewById(R.id.imageButton5);
+        imgBtn6 = findViewById(R.id.imageButton6);
+        imgBtn7 = findViewById(R.id.imageButton7);
+        imgBtn8 = findViewById(R.id.imageButton8);
+        imgBtn9 = findViewById(R.id.imageButton9);
         // The tenth button's layout id is btnSonido, not imageButton10, so renaming either id must
         // update this line.
-        imgBtn10 = (ImageButton) findViewById(R.id.btnSonido);
+        imgBtn10 = findViewById(R.id.btnSonido);
 
-        textView = (TextView) findViewById(R.id.textSuperior);
+        textView = findViewById(R.id.textSuperior);
 
 
     }
